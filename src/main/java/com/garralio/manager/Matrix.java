@@ -82,9 +82,6 @@ public class Matrix implements SDKInterface {
 
 	@Override
 	public void init(Activity activity, JUInitListener initListener) {
-		// isInit is set before the network check, so a call to init that reports onFail for lack
-		// of network still lets login pass its isInit guard later.
-		isInit = true;
 		initActivity = activity;
 		juInitListener = initListener;
 		// 此处可获取游戏MetaData里信息
@@ -103,6 +100,8 @@ public class Matrix implements SDKInterface {
 			return;
 		}
 		//默认初始化成功
+		// isInit is set only here, so an init that reported onFail keeps login behind its guard.
+		isInit = true;
 		juInitListener.onSuccess();
 		MyLog.d(TAG, "garralio->调用init()->已给初始化成功回调", MyLog.getLine());
 		// 数据上报

@@ -1,0 +1,7 @@
+package com.garralio.listener;
+
+public interface JUInitListener {
+	void onSuccess();
+
+	void onFail();
+}
