@@ -1,19 +1,9 @@
 package com.garralio;
 
-import static android.content.DialogInterface.BUTTON_NEGATIVE;
-import static android.content.DialogInterface.BUTTON_POSITIVE;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-
-import com.garralio.pay.activity.GarraLioPayActivity;
-import com.garralio.pay.util.ResUtils;
-
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -24,18 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 public class GameExample extends SdkHarness {
 	@Test
 	public void play() throws Exception {
-		matrix.init(activity, initListener);
-		settle();
-		matrix.login(activity, loginListener);
-		press(BUTTON_NEGATIVE);
-		settle();
-		matrix.pay(activity, order("user-1"), payListener);
-		settle();
-		press(BUTTON_POSITIVE);
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		GarraLioPayActivity page = Robolectric.buildActivity(GarraLioPayActivity.class, intent)
-				.setup().get();
-		page.findViewById(ResUtils.getId("garralio_close", page)).performClick();
+		initAndLogin();
+		openAndClosePayPage(payAndConfirm());
 		for (String event : events) {
 			System.out.println("listener: " + event);
 		}

@@ -20,7 +20,6 @@ import com.garralio.app.NetConfig;
 import com.garralio.bean.JUPayInfos;
 import com.garralio.config.AppConfig;
 import com.garralio.pay.activity.GarraLioPayActivity;
-import com.garralio.pay.util.ResUtils;
 import com.garralio.utils.GARRALIOGetPaySignUtils;
 import com.garralio.utils.MD5Utils;
 
@@ -28,7 +27,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
@@ -36,13 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatrixTest extends SdkHarness {
-
-	private void initAndLogin() throws Exception {
-		matrix.init(activity, initListener);
-		matrix.login(activity, loginListener);
-		press(BUTTON_NEGATIVE);
-		settle();
-	}
 
 	@Test
 	public void initReadsTheMetaDataAndReports() throws Exception {
@@ -104,17 +95,12 @@ public class MatrixTest extends SdkHarness {
 
 	@Test
 	public void payConfirmOpensThePayPageWhoseCloseAndBackKeyReportSuccess() throws Exception {
-		matrix.pay(activity, order("user-1"), payListener);
-		settle();
-		press(BUTTON_POSITIVE);
-		Intent intent = shadowOf(activity).getNextStartedActivity();
+		Intent intent = payAndConfirm();
 		assertEquals(GarraLioPayActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("600", intent.getStringExtra(GarraLioPayActivity.INTENT_BUNDLE_DATA_MONEY));
 		assertTrue(intent.getStringExtra(GarraLioPayActivity.INTENT_BUNDLE_DATA_ORDER_ID)
 				.startsWith("SO"));
-		GarraLioPayActivity page = Robolectric.buildActivity(GarraLioPayActivity.class, intent)
-				.setup().get();
-		page.findViewById(ResUtils.getId("garralio_close", page)).performClick();
+		GarraLioPayActivity page = openAndClosePayPage(intent);
 		assertTrue(page.isFinishing());
 		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
 				KeyEvent.KEYCODE_BACK));

@@ -3,6 +3,8 @@ package com.garralio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 
@@ -17,6 +19,8 @@ import com.garralio.listener.JULoginListener;
 import com.garralio.listener.JULogoutListener;
 import com.garralio.listener.JUPayListener;
 import com.garralio.manager.Matrix;
+import com.garralio.pay.activity.GarraLioPayActivity;
+import com.garralio.pay.util.ResUtils;
 import com.garralio.stub.StandInServer;
 
 import java.lang.reflect.Field;
@@ -88,6 +92,30 @@ public abstract class SdkHarness {
 	protected static void press(int button) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Inits, logs in with account one, and waits for the token and the login report. */
+	protected void initAndLogin() throws Exception {
+		matrix.init(activity, initListener);
+		matrix.login(activity, loginListener);
+		press(DialogInterface.BUTTON_NEGATIVE);
+		settle();
+	}
+
+	/** Pays for order("user-1"), confirms the pay dialog and gives the intent that it started. */
+	protected Intent payAndConfirm() throws Exception {
+		matrix.pay(activity, order("user-1"), payListener);
+		settle();
+		press(DialogInterface.BUTTON_POSITIVE);
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Opens the pay page from that intent, as Android would, and presses its close view. */
+	protected static GarraLioPayActivity openAndClosePayPage(Intent intent) {
+		GarraLioPayActivity page = Robolectric.buildActivity(GarraLioPayActivity.class, intent)
+				.setup().get();
+		page.findViewById(ResUtils.getId("garralio_close", page)).performClick();
+		return page;
 	}
 
 	protected static List<String> reportTypes() {
