@@ -20,6 +20,7 @@ import com.garralio.app.NetConfig;
 import com.garralio.bean.JUPayInfos;
 import com.garralio.config.AppConfig;
 import com.garralio.pay.activity.GarraLioPayActivity;
+import com.garralio.stub.StandInServer;
 import com.garralio.utils.GARRALIOGetPaySignUtils;
 import com.garralio.utils.MD5Utils;
 
@@ -123,6 +124,16 @@ public class MatrixTest extends SdkHarness {
 		assertEquals(AppConfig.PayUrl, NetConfig.PayUrl);
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals(2, events.size());
+		NetConfig.PayUrl = server.url("/report");
+		matrix.pay(activity, order("user-1"), payListener);
+		settle();
+		StandInServer down = new StandInServer();
+		NetConfig.PayUrl = down.url("/order");
+		down.stop();
+		matrix.pay(activity, order("user-1"), payListener);
+		settle();
+		assertEquals(Arrays.asList("pay.onCancel", "pay.onFail fail", "pay.onFail fail",
+				"pay.onFail fail"), events);
 	}
 
 	@Test

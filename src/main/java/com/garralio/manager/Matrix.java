@@ -303,10 +303,11 @@ public class Matrix implements SDKInterface {
 			protected void onPostExecute(String result) {
 				super.onPostExecute(result);
 				MyLog.e(TAG, "garralio-> result= " + result, MyLog.getLine());
-				// An empty reply shows a toast and returns without calling the pay listener.
+				// An empty reply shows a toast and calls onFail("fail").
 				if (TextUtils.isEmpty(result)) {
 					Toast.makeText(activity, "订单验证参数为空！", Toast.LENGTH_SHORT)
 							.show();
+					juPayListener.onFail("fail");
 					return;
 				} else {
 					try {
@@ -390,8 +391,9 @@ public class Matrix implements SDKInterface {
 							juPayListener.onFail("fail");
 						}
 					} catch (JSONException e) {
-						// A malformed reply is only printed; the pay listener gets no callback.
+						// A malformed reply is printed and calls onFail("fail").
 						e.printStackTrace();
+						juPayListener.onFail("fail");
 					}
 				}
 			}
