@@ -35,8 +35,8 @@ public class GarraLioPayActivity extends Activity {
 		// 去除标题栏
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(ResUtils.getLayout("garralio_pay_webview",this));
-		webview = (WebView) (Object) this.findViewById(ResUtils.getId("garralio_webview", this));
-		tvClose = (TextView) (Object) this.findViewById(ResUtils.getId("garralio_close", this));
+		webview = (WebView) this.findViewById(ResUtils.getId("garralio_webview", this));
+		tvClose = (TextView) this.findViewById(ResUtils.getId("garralio_close", this));
 		// 获取支付金额参数
         money = getIntent().getStringExtra(INTENT_BUNDLE_DATA_MONEY);
         order_id = getIntent().getStringExtra(INTENT_BUNDLE_DATA_ORDER_ID);
