@@ -312,8 +312,7 @@ public class Matrix implements SDKInterface {
 				} else {
 					try {
 						JSONObject json = new JSONObject(result);
-						String code = new JSONObject(result.toString())
-								.getString("code");
+						String code = json.getString("code");
 						
 						// A code of "0" means the order passed verification; any other code calls
 						// onFail("fail").
@@ -542,8 +541,7 @@ public class Matrix implements SDKInterface {
 	@Override
 	public String getPlatId(Activity activity) {
 		// Always "1", matching the union_id sent with pay.
-		String platId = "1";
-		return platId;
+		return "1";
 	}
 
 	@Override
