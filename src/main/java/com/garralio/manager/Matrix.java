@@ -106,8 +106,8 @@ public class Matrix implements SDKInterface {
 		MyLog.d(TAG, "garralio->调用init()->已给初始化成功回调", MyLog.getLine());
 		// 数据上报
 		ReportUseInfoUtils.ReportUseInfo(activity,
-				"TestPlatForm", AppConfig.tokenKey,
-				AppConfig.USERINIT, "1", roleInfo);
+				NetConfig.CHANNELNAME, AppConfig.tokenKey,
+				AppConfig.USERINIT, NetConfig.UNION_ID, roleInfo);
 	}
 
 	/**
@@ -160,7 +160,7 @@ public class Matrix implements SDKInterface {
 								// always maps to the same account.
 								data.put("guid",System.currentTimeMillis() + "");
 								GARRALIOLoginResultTokenUtils.LoginResultToken(
-										loginActivity, "1", data,
+										loginActivity, NetConfig.UNION_ID, data,
 										AppConfig.VersionNum,
 										new GARRALIOLoginResultTokenUtils.ResponseTokenListener() {
 									
@@ -184,10 +184,10 @@ public class Matrix implements SDKInterface {
 												MyLog.getLine());
 												ReportUseInfoUtils.ReportUseInfo(
 														loginActivity,
-														"TestPlatForm",
+														NetConfig.CHANNELNAME,
 														AppConfig.tokenKey,
 														AppConfig.SDK_LOGINGAME,
-														"1", roleInfo);
+														NetConfig.UNION_ID, roleInfo);
 											}
 										
 										@Override
@@ -209,7 +209,7 @@ public class Matrix implements SDKInterface {
 								Map<String, String> data = new HashMap<String, String>();
 								data.put("guid", "test_account_2");
 								GARRALIOLoginResultTokenUtils.LoginResultToken(
-										loginActivity, "1", data,
+										loginActivity, NetConfig.UNION_ID, data,
 										AppConfig.VersionNum,
 										new GARRALIOLoginResultTokenUtils.ResponseTokenListener() {
 									
@@ -227,10 +227,10 @@ public class Matrix implements SDKInterface {
 												MyLog.getLine());
 												ReportUseInfoUtils.ReportUseInfo(
 														loginActivity,
-														"TestPlatForm",
+														NetConfig.CHANNELNAME,
 														AppConfig.tokenKey,
 														AppConfig.SDK_LOGINGAME,
-														"1", roleInfo);
+														NetConfig.UNION_ID, roleInfo);
 											}
 	
 									@Override
@@ -275,7 +275,7 @@ public class Matrix implements SDKInterface {
 		params.add(new BasicNameValuePair("user_id", payInfo.getUid()));
 		params.add(new BasicNameValuePair("money", String.valueOf(payInfo.getProPrice())));
 		params.add(new BasicNameValuePair("game_id", AppConfig.GAMEID));
-		params.add(new BasicNameValuePair("union_id", "1"));// 渠道id;
+		params.add(new BasicNameValuePair("union_id", NetConfig.UNION_ID));// 渠道id;
 		params.add(new BasicNameValuePair("product_id", payInfo.getProId()));
 		params.add(new BasicNameValuePair("product_name", payInfo.getProName()));
 		params.add(new BasicNameValuePair("product_desc", payInfo.getProDes()));
@@ -297,7 +297,7 @@ public class Matrix implements SDKInterface {
 		// The signature is computed from payInfo, not from this params list, so adding or changing
 		// a parameter here does not change the sign.
 		params.add(new BasicNameValuePair("sign", MD5Utils
-				.MD5(GARRALIOGetPaySignUtils.getPaySign(payInfo, "1"))));
+				.MD5(GARRALIOGetPaySignUtils.getPaySign(payInfo, NetConfig.UNION_ID))));
 		new TaskUtils(activity, NetConfig.PayUrl, params, true, "支付参数验证中...") {
 			@Override
 			protected void onPostExecute(String result) {
@@ -479,7 +479,7 @@ public class Matrix implements SDKInterface {
 								// callback, so the game may tear down inside onExit.
 								isloginSuccess = false;
 								isSwitch = false;
-								ReportUseInfoUtils.ReportUseInfo(activity, "TestPlatForm", AppConfig.tokenKey, AppConfig.EXITGAME, "1", roleInfo);//退出游戏
+								ReportUseInfoUtils.ReportUseInfo(activity, NetConfig.CHANNELNAME, AppConfig.tokenKey, AppConfig.EXITGAME, NetConfig.UNION_ID, roleInfo);//退出游戏
 								juExitListener.onExit();
 							}
 						})
@@ -600,17 +600,17 @@ public class Matrix implements SDKInterface {
 		MyLog.d(TAG, "garralio->submitExtraData："+extra+" |"+infos.toString(), MyLog.getLine());
 				switch (extra) {
 				case 18: 
-					ReportUseInfoUtils.ReportUseInfo(activity, "TestPlatForm", AppConfig.tokenKey, AppConfig.CRTEROLE, "1", infos);//创建角色
+					ReportUseInfoUtils.ReportUseInfo(activity, NetConfig.CHANNELNAME, AppConfig.tokenKey, AppConfig.CRTEROLE, NetConfig.UNION_ID, infos);//创建角色
 					MyLog.e("garralio->数据上报：创建角色",infos.toString(),MyLog.getLine());
 
 					break;
 				case 17: //角色升级
-					ReportUseInfoUtils.ReportUseInfo(activity, "TestPlatForm", AppConfig.tokenKey, AppConfig.ROLETOUPGRADE, "1", infos);//角色升级
+					ReportUseInfoUtils.ReportUseInfo(activity, NetConfig.CHANNELNAME, AppConfig.tokenKey, AppConfig.ROLETOUPGRADE, NetConfig.UNION_ID, infos);//角色升级
 					MyLog.e("garralio->数据上报：角色升级",infos.toString(),MyLog.getLine());
 
 					break;
 				case 16: //游戏选择直接进入游戏
-					ReportUseInfoUtils.ReportUseInfo(activity, "TestPlatForm", AppConfig.tokenKey, AppConfig.LOGINGAME, "1", infos);//角色选择
+					ReportUseInfoUtils.ReportUseInfo(activity, NetConfig.CHANNELNAME, AppConfig.tokenKey, AppConfig.LOGINGAME, NetConfig.UNION_ID, infos);//角色选择
 					MyLog.e("garralio->数据上报：进入游戏",infos.toString(),MyLog.getLine());
 
 					break;
