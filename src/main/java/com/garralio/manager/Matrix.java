@@ -367,8 +367,8 @@ public class Matrix implements SDKInterface {
 							Intent intent = new Intent(
 							activity,
 							GarraLioPayActivity.class);
-									intent.putExtra("garralio_webview_money", price);
-									intent.putExtra("garralio_webview_order_id", orderId);
+									intent.putExtra(GarraLioPayActivity.INTENT_BUNDLE_DATA_MONEY, price);
+									intent.putExtra(GarraLioPayActivity.INTENT_BUNDLE_DATA_ORDER_ID, orderId);
 									activity.startActivity(intent);
 									}
 									})
